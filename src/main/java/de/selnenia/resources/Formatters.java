@@ -87,8 +87,8 @@ public class Formatters {
 		return DEFAULT_MONEY_EDIT_FORMAT;
 	}
 
-	public static void setDefaultMoneyEditFormat(DecimalFormat defaultSmallMoneyFormat) {
-		DEFAULT_MONEY_EDIT_FORMAT = defaultSmallMoneyFormat;
+	public static void setDefaultMoneyEditFormat(DecimalFormat defaultMoneyEditFormat) {
+		DEFAULT_MONEY_EDIT_FORMAT = defaultMoneyEditFormat;
 	}
 
 	public static DecimalFormat getDefaultSmallMoneyFormat() {
